@@ -80,7 +80,7 @@ public final class SettingsScreen extends class_437 {
 		panel(g, coreY, 86, 0xff777777);
 		panel(g, gpuY, 55, 0xff666666);
 		panel(g, fpsY, 55, 0xff999999);
-		label(g, "screen.renlavex.section.ecore", panelX + 16, coreY + 5, 0xfff4f4f4);
+		label(g, "screen.renlavex.section.core", panelX + 16, coreY + 5, 0xfff4f4f4);
 		label(g, "screen.renlavex.label.cpu", panelX + 16, coreY + 18, 0xffc9c9c9);
 		label(g, "screen.renlavex.label.cores", panelX + 16, coreY + 51, 0xffc9c9c9);
 		label(g, "screen.renlavex.section.gpu", panelX + 16, gpuY + 5, 0xfff4f4f4);
