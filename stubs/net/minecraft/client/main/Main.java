@@ -40,7 +40,7 @@ public final class Main {
 			else for (int i = 0; i < 4; i++) if (fields.get(i).color == 0xffff7777)
 				System.out.println("Not saved: " + List.of("CPU name", "core count", "GPU name", "FPS offset").get(i) + " is red");
 		}
-			var lines = new BufferedReader(new InputStreamReader(System.in)).lines().toList();
+		var lines = new BufferedReader(new InputStreamReader(System.in)).lines().toList();
 		new class_340().method_51745(new class_332(), f3(lines), true);
 	}
 
